@@ -1,0 +1,7 @@
+// Stand-in for the game's heightmap kinds.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+
+    public enum Types { MOTION_BLOCKING }
+}
