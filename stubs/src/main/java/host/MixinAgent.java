@@ -42,10 +42,10 @@ public class MixinAgent {
                     String className = name.replace('/', '.');
                     return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable t) {
-                    // The JVM drops what a transformer throws: print it, and hand back no class at all so that a
-                    // class whose mixins fail never loads unwoven.
+                    // The JVM drops what a transformer throws, and an empty answer keeps the class as it was: print
+                    // it, and hand back bytes that are no class, so that a class whose mixins fail never loads.
                     t.printStackTrace();
-                    return new byte[0];
+                    return new byte[1];
                 }
             }
         });
