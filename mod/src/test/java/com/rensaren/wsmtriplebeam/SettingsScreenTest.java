@@ -101,13 +101,24 @@ class SettingsScreenTest {
         }
     }
 
+    /** Whether the line of text drawn at y has a pixel of the colour. */
+    private static boolean has(BufferedImage image, int y, int color) {
+        for (int row = y; row < y + 9; row++) {
+            for (int x = 0; x < image.getWidth(); x++) if (image.getRGB(x, row) == color) return true;
+        }
+        return false;
+    }
+
     @Test
     void settingsScreenDrawsAndTheHoveredButtonLightsUp() {
         TestHost.click("WitherZilla Configuration");
         BufferedImage rest = minecraft.renderScreen(-1, -1);
         assertEquals(0xFF18181B, rest.getRGB(125, 200), "panel");
         assertEquals(0xFF0F5050, rest.getRGB(225, 300), "Done at rest");
-        assertTrue(rest.getRGB(320 - 40, 22 + 16 + 4) != 0xFF18181B || rest.getRGB(320, 22 + 16 + 4) != 0xFF18181B, "title");
+        assertTrue(has(rest, 38, 0xFFFFFFFF), "title");
+        assertTrue(has(rest, 70, 0xFFE0E0E0), "header");
+        assertTrue(has(rest, 140, 0xFFA0A0A5), "Extra Debris (1350)");
+        assertTrue(has(rest, 346, 0xFFFF5555), "footer");
 
         AbstractWidget done = TestHost.widget("Done");
         BufferedImage hovered = minecraft.renderScreen(done.m_252754_() + 5, done.m_252907_() + 5);
