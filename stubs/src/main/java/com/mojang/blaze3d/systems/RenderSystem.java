@@ -1,4 +1,5 @@
-// Stand-in for the game's render state: keeps the state calls instead of driving OpenGL.
+// Stand-in for the game's render state: keeps the depth mask and the shader colour; the other state calls drive
+// nothing here.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -7,45 +8,11 @@ import net.minecraft.client.renderer.ShaderInstance;
 
 public class RenderSystem {
 
-    public static boolean depthMask = true, blend, depthTest, polygonOffset;
-    public static float polygonOffsetFactor, polygonOffsetUnits;
+    public static boolean depthMask = true;
     public static final float[] shaderColor = {1, 1, 1, 1};
-    public static Supplier<ShaderInstance> shader;
 
     public static void depthMask(boolean flag) {
         depthMask = flag;
-    }
-
-    public static void enableBlend() {
-        blend = true;
-    }
-
-    public static void disableBlend() {
-        blend = false;
-    }
-
-    public static void defaultBlendFunc() {
-    }
-
-    public static void enableDepthTest() {
-        depthTest = true;
-    }
-
-    public static void enablePolygonOffset() {
-        polygonOffset = true;
-    }
-
-    public static void disablePolygonOffset() {
-        polygonOffset = false;
-    }
-
-    public static void polygonOffset(float factor, float units) {
-        polygonOffsetFactor = factor;
-        polygonOffsetUnits = units;
-    }
-
-    public static void setShader(Supplier<ShaderInstance> supplier) {
-        shader = supplier;
     }
 
     public static void setShaderColor(float r, float g, float b, float a) {
@@ -53,5 +20,29 @@ public class RenderSystem {
         shaderColor[1] = g;
         shaderColor[2] = b;
         shaderColor[3] = a;
+    }
+
+    public static void enableBlend() {
+    }
+
+    public static void disableBlend() {
+    }
+
+    public static void defaultBlendFunc() {
+    }
+
+    public static void enableDepthTest() {
+    }
+
+    public static void enablePolygonOffset() {
+    }
+
+    public static void disablePolygonOffset() {
+    }
+
+    public static void polygonOffset(float factor, float units) {
+    }
+
+    public static void setShader(Supplier<ShaderInstance> supplier) {
     }
 }

@@ -38,11 +38,6 @@ public class EditBox extends AbstractWidget {
     }
 
     @Override
-    protected void onClick() {
-        m_93692_(true);
-    }
-
-    @Override
     public void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         int x = m_252754_(), y = m_252907_();
         if (bordered) {
