@@ -10,6 +10,7 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -91,7 +92,7 @@ public class ModLoader {
     }
 
     private static Map<String, Object> values(AnnotationNode annotation) {
-        Map<String, Object> values = new java.util.HashMap<>();
+        Map<String, Object> values = new HashMap<>();
         for (int i = 0; annotation.values != null && i < annotation.values.size(); i += 2) {
             values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
         }
