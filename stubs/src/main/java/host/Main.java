@@ -22,9 +22,7 @@ public class Main {
         for (Pack pack : minecraft.listPacks()) System.out.println("Pack offered: " + pack.id + " \"" + pack.title + "\"");
 
         minecraft.m_91152_(new PauseScreen(true));
-        AbstractWidget button = widget(minecraft, "WitherZilla Configuration");
-        if (button == null) throw new IllegalStateException("The pause screen has no WitherZilla Configuration button");
-        minecraft.click(button.m_252754_() + button.f_93618_ / 2.0, button.m_252907_() + button.f_93619_ / 2.0);
+        press(minecraft, "WitherZilla Configuration");
 
         BufferedImage image = minecraft.renderScreen(-1, -1);
         File out = new File(args.length > 0 ? args[0] : "witherzilla-settings.png").getAbsoluteFile();
@@ -37,11 +35,19 @@ public class Main {
         }
     }
 
-    /** The widget of the current screen whose label is the given text. */
+    /** The widget of the current screen whose label starts with the text, or null. */
     public static AbstractWidget widget(Minecraft minecraft, String label) {
         for (GuiEventListener child : minecraft.screen.children) {
-            if (child instanceof AbstractWidget widget && widget.m_6035_().getString().equals(label)) return widget;
+            if (child instanceof AbstractWidget widget && widget.m_6035_().getString().startsWith(label)) return widget;
         }
         return null;
+    }
+
+    /** Clicks the middle of the current screen's widget whose label starts with the text. */
+    public static AbstractWidget press(Minecraft minecraft, String label) {
+        AbstractWidget widget = widget(minecraft, label);
+        if (widget == null) throw new IllegalStateException("The screen has no widget labelled " + label);
+        minecraft.click(widget.m_252754_() + widget.f_93618_ / 2.0, widget.m_252907_() + widget.f_93619_ / 2.0);
+        return widget;
     }
 }

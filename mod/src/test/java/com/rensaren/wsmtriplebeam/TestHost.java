@@ -1,7 +1,5 @@
 package com.rensaren.wsmtriplebeam;
 
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-
 import com.rensaren.wsmtriplebeam.config.WitherzillaConfig;
 
 import host.Main;
@@ -26,13 +24,7 @@ final class TestHost {
 
     /** Clicks the middle of the current screen's widget whose label starts with the text. */
     static AbstractWidget click(String label) {
-        Minecraft minecraft = Minecraft.m_91087_();
-        AbstractWidget widget = minecraft.screen.children.stream()
-                .filter(c -> c instanceof AbstractWidget w && w.m_6035_().getString().startsWith(label))
-                .map(c -> (AbstractWidget) c).findFirst().orElse(null);
-        assertNotNull(widget, "no widget labelled " + label);
-        minecraft.click(widget.m_252754_() + widget.f_93618_ / 2.0, widget.m_252907_() + widget.f_93619_ / 2.0);
-        return widget;
+        return Main.press(Minecraft.m_91087_(), label);
     }
 
     static AbstractWidget widget(String label) {

@@ -44,6 +44,6 @@ public class BufferBuilder implements VertexConsumer {
     List<float[]> end() {
         if (!building) throw new IllegalStateException("Not building!");
         building = false;
-        return new ArrayList<>(vertices);
+        return vertices;
     }
 }

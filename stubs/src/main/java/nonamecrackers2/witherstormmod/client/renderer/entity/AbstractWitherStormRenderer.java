@@ -11,6 +11,7 @@ import java.util.List;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -39,9 +40,9 @@ public class AbstractWitherStormRenderer<T extends WitherStormEntity, M extends 
         ColorSet colors = WitherStormResourceConfigManager.INSTANCE.getColorSetByPhase(entity.getPhase());
         float night = getNightTimeLerp(entity.m_9236_(), partialTick);
         Color day = colors.tractorBeamColor(), dark = colors.tractorBeamNightColor();
-        float r = (day.getRed() + night * (dark.getRed() - day.getRed())) / 255F;
-        float g = (day.getGreen() + night * (dark.getGreen() - day.getGreen())) / 255F;
-        float b = (day.getBlue() + night * (dark.getBlue() - day.getBlue())) / 255F;
+        float r = Mth.m_14179_(night, day.getRed() / 255F, dark.getRed() / 255F);
+        float g = Mth.m_14179_(night, day.getGreen() / 255F, dark.getGreen() / 255F);
+        float b = Mth.m_14179_(night, day.getBlue() / 255F, dark.getBlue() / 255F);
         for (Int2ObjectMap.Entry<HeadModel<T>> head : model.heads.int2ObjectEntrySet()) {
             if (!head.getValue().shouldRenderTractorBeam(entity, head.getIntKey())) continue;
             head.getValue().renderTractorBeam(entity, poseStack, buffer, packedLight, r, g, b, 0.8F, partialTick,
