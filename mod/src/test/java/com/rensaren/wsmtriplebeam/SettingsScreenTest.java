@@ -90,8 +90,8 @@ class SettingsScreenTest {
     }
 
     @Test
-    void doneStoresAWholeDebrisCountAndKeepsItForOtherText() {
-        for (String[] typed : new String[][] {{"2000", "2000"}, {"abc", "2000"}, {"", "2000"}}) {
+    void doneStoresAWholeDebrisCountInItsRangeAndKeepsItForOtherText() {
+        for (String[] typed : new String[][] {{"-5", "0"}, {"20000", "10000"}, {"2000", "2000"}, {"abc", "2000"}, {"", "2000"}}) {
             TestHost.click("WitherZilla Configuration");
             EditBox box = (EditBox) minecraft.screen.children.stream().filter(c -> c instanceof EditBox).findFirst().orElseThrow();
             box.m_94144_(typed[0]);

@@ -67,8 +67,8 @@ public class WitherzillaSettingsScreen extends Screen {
         this.m_142416_(Button.m_253074_(saveText, (button) -> {
             try {
                 // Text that does not parse as an int leaves the stored count unchanged, and the
-                // screen still closes.
-                WitherzillaConfig.COMMON.extraDebrisClusters.set(Integer.parseInt(this.debrisInput.m_94155_()));
+                // screen still closes. An int outside the config's 0-10000 range is clamped to it.
+                WitherzillaConfig.COMMON.extraDebrisClusters.set(Math.max(0, Math.min(10000, Integer.parseInt(this.debrisInput.m_94155_()))));
             } catch (NumberFormatException ignored) {}
             // Goes back to whichever screen was passed to the constructor.
             if (this.f_96541_ != null) this.f_96541_.m_91152_(parent);

@@ -157,8 +157,8 @@ public class WitherzillaSettingsScreen extends Screen {
         m_142416_(new WitherzillaButton(saveX, saveY, saveWidth, btnHeight, Component.m_237113_("Done"), btn -> {
             // Text that is not an int, including empty text or a number outside int range, throws
             // and is dropped. The stored value is then left as it was, and the screen still
-            // closes.
-            try { WitherzillaConfig.COMMON.extraDebrisClusters.set(Integer.parseInt(debrisInput.m_94155_())); } catch (NumberFormatException e) {}
+            // closes. An int outside the config's 0-10000 range is clamped to it.
+            try { WitherzillaConfig.COMMON.extraDebrisClusters.set(Math.max(0, Math.min(10000, Integer.parseInt(debrisInput.m_94155_())))); } catch (NumberFormatException e) {}
             if (this.f_96541_ != null) this.f_96541_.m_91152_(parent);
         }, null, true));
     }
