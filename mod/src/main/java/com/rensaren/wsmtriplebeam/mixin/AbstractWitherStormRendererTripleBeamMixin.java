@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.rensaren.wsmtriplebeam.config.WitherzillaConfig;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import it.unimi.dsi.fastutil.objects.ObjectIterator;
 
 import java.awt.Color;
 
@@ -61,27 +60,26 @@ public abstract class AbstractWitherStormRendererTripleBeamMixin<T extends Withe
         
         // Channels are scaled from 0–255 to 0–1 before blending between day and night colors by
         // nightLerp.
-        float r = Mth.m_14179_(nightLerp, (float) dayColor.getRed() / 255F, (float) nightColor.getRed() / 255F);
-        float g = Mth.m_14179_(nightLerp, (float) dayColor.getGreen() / 255F, (float) nightColor.getGreen() / 255F);
-        float b = Mth.m_14179_(nightLerp, (float) dayColor.getBlue() / 255F, (float) nightColor.getBlue() / 255F);
+        float r = Mth.m_14179_(nightLerp, dayColor.getRed() / 255F, nightColor.getRed() / 255F);
+        float g = Mth.m_14179_(nightLerp, dayColor.getGreen() / 255F, nightColor.getGreen() / 255F);
+        float b = Mth.m_14179_(nightLerp, dayColor.getBlue() / 255F, nightColor.getBlue() / 255F);
 
         Minecraft mc = Minecraft.m_91087_();
         Vec3 camPos = mc.f_91063_.m_109153_().m_90583_();
         Vector3f lookVecF = mc.f_91063_.m_109153_().m_253058_();
-        Vec3 lookVec = new Vec3((double) lookVecF.x(), (double) lookVecF.y(), (double) lookVecF.z());
+        Vec3 lookVec = new Vec3(lookVecF.x(), lookVecF.y(), lookVecF.z());
         
         double camDistance = camPos.m_82554_(entity.m_20182_());
         // Multiplying the option value by 16 gives blocks. For example, 12 becomes 192.
-        float renderDistanceInBlocks = ((Integer) mc.f_91066_.m_231984_().m_231551_()).intValue() * 16.0F;
+        float renderDistanceInBlocks = mc.f_91066_.m_231984_().m_231551_() * 16.0F;
         float distanceLerp = AbstractWitherStormRenderer.getDistanceLerp(camDistance, renderDistanceInBlocks);
         
         // Beams shrink with distance: distanceLerp 0 gives a scale of 0.5 and 1 gives 0. Each beam
         // then uses scale * 0.65, for example 0.325 at full size.
         float scale = 0.5F * (1.0F - distanceLerp);
 
-        for (ObjectIterator iterator = heads.int2ObjectEntrySet().iterator(); iterator.hasNext();) {
-            Int2ObjectMap.Entry<HeadModel<T>> entry = (Int2ObjectMap.Entry) iterator.next();
-            HeadModel<T> headModel = (HeadModel) entry.getValue();
+        for (Int2ObjectMap.Entry<HeadModel<T>> entry : heads.int2ObjectEntrySet()) {
+            HeadModel<T> headModel = entry.getValue();
             int headIndex = entry.getIntKey();
             if (!headModel.shouldRenderTractorBeam(entity, headIndex)) continue;
 
@@ -138,8 +136,8 @@ public abstract class AbstractWitherStormRendererTripleBeamMixin<T extends Withe
 
             // Only a BufferSource is flushed, once per head after all three beams. Other buffer
             // types are left as they are.
-            if (buffer instanceof MultiBufferSource.BufferSource) {
-                ((MultiBufferSource.BufferSource) buffer).m_109911_();
+            if (buffer instanceof MultiBufferSource.BufferSource bufferSource) {
+                bufferSource.m_109911_();
             }
 
             // Depth writes are turned off before each head's beams and back on after the flush. A
