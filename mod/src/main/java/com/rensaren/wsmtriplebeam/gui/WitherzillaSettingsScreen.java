@@ -3,6 +3,7 @@ package com.rensaren.wsmtriplebeam.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.rensaren.wsmtriplebeam.config.WitherzillaConfig;
 import com.rensaren.wsmtriplebeam.gui.components.WitherzillaButton;
+import com.rensaren.wsmtriplebeam.gui.theme.WitherzillaTheme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class WitherzillaSettingsScreen extends Screen {
         // Only the Done button writes this text back to the config.
         this.debrisInput.m_94144_(String.valueOf(WitherzillaConfig.COMMON.extraDebrisClusters.get()));
         this.debrisInput.m_94182_(false);
-        this.debrisInput.m_94202_(0xFFE0E0E0);
+        this.debrisInput.m_94202_(WitherzillaTheme.COLOR_TEXT_PRIMARY);
         m_142416_(this.debrisInput);
 
         // 入力ボックス1段分 + spacing + ヘッダー分(16px) 移動
@@ -189,24 +190,24 @@ public class WitherzillaSettingsScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         this.m_280273_(graphics);
         // Alpha 0xB3 dims everything behind the panel to roughly 70%.
-        graphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, 0xB3000000);
+        graphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, WitherzillaTheme.COLOR_BG_DIM);
 
         int centerX = this.f_96543_ / 2;
 
         // Main Panel (Crafting GUI Style)
-        graphics.m_280509_(panelLeft - 2, panelTop - 2, panelLeft + panelWidth + 2, panelTop + panelHeight + 2, 0xFF000000);
-        graphics.m_280509_(panelLeft, panelTop, panelLeft + panelWidth, panelTop + panelHeight, 0xFF18181B);
-        graphics.m_280509_(panelLeft, panelTop, panelLeft + panelWidth - 1, panelTop + 1, 0xFF2A2A30);
-        graphics.m_280509_(panelLeft, panelTop, panelLeft + 1, panelTop + panelHeight - 1, 0xFF2A2A30);
-        graphics.m_280509_(panelLeft + 1, panelTop + panelHeight - 1, panelLeft + panelWidth, panelTop + panelHeight, 0xFF0D0D0F);
-        graphics.m_280509_(panelLeft + panelWidth - 1, panelTop + 1, panelLeft + panelWidth, panelTop + panelHeight, 0xFF0D0D0F);
+        graphics.m_280509_(panelLeft - 2, panelTop - 2, panelLeft + panelWidth + 2, panelTop + panelHeight + 2, WitherzillaTheme.COLOR_PANEL_BORDER);
+        graphics.m_280509_(panelLeft, panelTop, panelLeft + panelWidth, panelTop + panelHeight, WitherzillaTheme.COLOR_PANEL_BG);
+        graphics.m_280509_(panelLeft, panelTop, panelLeft + panelWidth - 1, panelTop + 1, WitherzillaTheme.COLOR_PANEL_HIGHLIGHT);
+        graphics.m_280509_(panelLeft, panelTop, panelLeft + 1, panelTop + panelHeight - 1, WitherzillaTheme.COLOR_PANEL_HIGHLIGHT);
+        graphics.m_280509_(panelLeft + 1, panelTop + panelHeight - 1, panelLeft + panelWidth, panelTop + panelHeight, WitherzillaTheme.COLOR_PANEL_SHADOW);
+        graphics.m_280509_(panelLeft + panelWidth - 1, panelTop + 1, panelLeft + panelWidth, panelTop + panelHeight, WitherzillaTheme.COLOR_PANEL_SHADOW);
 
         // Title
-        graphics.m_280653_(this.f_96547_, this.f_96539_, centerX, panelTop + 16, 0xFFFFFFFF);
+        graphics.m_280653_(this.f_96547_, this.f_96539_, centerX, panelTop + 16, WitherzillaTheme.COLOR_TEXT_TITLE);
 
         // Headers
         for (HeaderInfo h : headers) {
-            graphics.m_280488_(this.f_96547_, h.text, h.x, h.y, 0xFFE0E0E0);
+            graphics.m_280488_(this.f_96547_, h.text, h.x, h.y, WitherzillaTheme.COLOR_TEXT_PRIMARY);
         }
 
         // Debris Input Box Background & Label
@@ -225,7 +226,7 @@ public class WitherzillaSettingsScreen extends Screen {
             graphics.m_280509_(inputX, inputY, inputX + inputW, inputY + inputH, 0xFF000000);
 
             // Input Label (above the box)
-            graphics.m_280488_(this.f_96547_, "Extra Debris (1350)", inputX, inputY - 10, 0xFFA0A0A5);
+            graphics.m_280488_(this.f_96547_, "Extra Debris (1350)", inputX, inputY - 10, WitherzillaTheme.COLOR_TEXT_SECONDARY);
 
             // Debris Icon (on the left, like other buttons)
             RenderSystem.enableBlend();
@@ -242,6 +243,6 @@ public class WitherzillaSettingsScreen extends Screen {
         // Footer
         String warn = "(!) World reload required.";
         // Drawn last, 8px below the panel's bottom edge.
-        graphics.m_280137_(this.f_96547_, warn, centerX, panelTop + panelHeight + 8, 0xFFFF5555);
+        graphics.m_280137_(this.f_96547_, warn, centerX, panelTop + panelHeight + 8, WitherzillaTheme.COLOR_WARNING);
     }
 }

@@ -1,6 +1,7 @@
 package com.rensaren.wsmtriplebeam.gui.components;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.rensaren.wsmtriplebeam.gui.theme.WitherzillaTheme;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -31,25 +32,25 @@ public class WitherzillaButton extends Button {
         int bg, hl, sh;
 
         if (hovered) {
-            bg = 0xFF282830; // Background
-            hl = 0xFF404048; // Top / Left edge
-            sh = 0xFF121215; // Bottom / Right edge
+            bg = WitherzillaTheme.BTN_HOVER_BG; // Background
+            hl = WitherzillaTheme.BTN_HOVER_HL; // Top / Left edge
+            sh = WitherzillaTheme.BTN_HOVER_SH; // Bottom / Right edge
         } else {
-            bg = 0xFF202025; // Background
-            hl = 0xFF35353C; // Top / Left edge
-            sh = 0xFF101013; // Bottom / Right edge
+            bg = WitherzillaTheme.BTN_REST_BG; // Background
+            hl = WitherzillaTheme.BTN_REST_HL; // Top / Left edge
+            sh = WitherzillaTheme.BTN_REST_SH; // Bottom / Right edge
         }
 
         // Replaces both hover branches, while hover still shifts the shade.
         if (isPrimary) {
             // Alt styling
-            bg = hovered ? 0xFF147070 : 0xFF0F5050;
-            hl = hovered ? 0xFF1D9E9E : 0xFF167575;
-            sh = hovered ? 0xFF0A3333 : 0xFF082B2B;
+            bg = hovered ? WitherzillaTheme.BTN_PRIMARY_HOVER_BG : WitherzillaTheme.BTN_PRIMARY_REST_BG;
+            hl = hovered ? WitherzillaTheme.BTN_PRIMARY_HOVER_HL : WitherzillaTheme.BTN_PRIMARY_REST_HL;
+            sh = hovered ? WitherzillaTheme.BTN_PRIMARY_HOVER_SH : WitherzillaTheme.BTN_PRIMARY_REST_SH;
         }
 
         // Draw Border
-        graphics.m_280509_(this.m_252754_()-1, this.m_252907_()-1, this.m_252754_() + this.f_93618_ +1, this.m_252907_() + this.f_93619_ +1, 0xFF000000);
+        graphics.m_280509_(this.m_252754_()-1, this.m_252907_()-1, this.m_252754_() + this.f_93618_ +1, this.m_252907_() + this.f_93619_ +1, WitherzillaTheme.BTN_BORDER);
 
         // Draw Flat Color
         graphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + this.f_93618_, this.m_252907_() + this.f_93619_, bg);
@@ -79,7 +80,7 @@ public class WitherzillaButton extends Button {
             iconOffset = 26;
         }
 
-        int textColor = isPrimary ? 0xFFFFFFFF : (hovered ? 0xFF14C8C8 : 0xFFE0E0E0);
+        int textColor = isPrimary ? WitherzillaTheme.COLOR_TEXT_TITLE : (hovered ? WitherzillaTheme.COLOR_ACCENT : WitherzillaTheme.COLOR_TEXT_PRIMARY);
 
         // Midpoint of the span from x + iconOffset to x + width. For width 164 that is x + 95 with
         // an icon and x + 82 without one.
